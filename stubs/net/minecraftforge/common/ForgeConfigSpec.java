@@ -27,9 +27,8 @@ public class ForgeConfigSpec {
             return new ConfigValue<>(defaultValue);
         }
 
-        // As the loader corrects a loaded value, one outside the range takes the nearest bound.
         public ConfigValue<Integer> defineInRange(String path, int defaultValue, int min, int max) {
-            return define(path, Math.max(min, Math.min(max, defaultValue)));
+            return define(path, defaultValue);
         }
     }
 

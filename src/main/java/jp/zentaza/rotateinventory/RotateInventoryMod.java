@@ -167,7 +167,7 @@ public class RotateInventoryMod
     }
 
     static class Common {
-        public static final int DEFAULT_SLOT_LEVEL = 3;
+        public static final int DEFAULT_SLOT_LEVEL = 2;
         public final ForgeConfigSpec.ConfigValue<Integer> slotLevel;
         public final ForgeConfigSpec.ConfigValue<Boolean> rotateSlot0;
         public final ForgeConfigSpec.ConfigValue<Boolean> rotateSlot1;
