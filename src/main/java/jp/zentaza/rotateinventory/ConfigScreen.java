@@ -111,7 +111,7 @@ public class ConfigScreen extends Screen {
         }
 
         public static InventoryLine byId(int id) {
-            return (InventoryLine)BY_ID.apply(id);
+            return BY_ID.apply(id);
         }
     }
 

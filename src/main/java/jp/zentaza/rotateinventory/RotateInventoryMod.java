@@ -93,8 +93,7 @@ public class RotateInventoryMod
     private Player getPlayer() {
         if (Minecraft.m_91087_().m_257720_()) {
             UUID uuid = Minecraft.m_91087_().f_91074_.m_20148_();
-            Player player = Minecraft.m_91087_().m_91092_().m_6846_().m_11259_(uuid);
-            return player;
+            return Minecraft.m_91087_().m_91092_().m_6846_().m_11259_(uuid);
         } else {
             return Minecraft.m_91087_().f_91074_;
         }
@@ -110,7 +109,7 @@ public class RotateInventoryMod
         Player player = getPlayer();
         Inventory inventory = player.m_150109_();
         int slotLevel = COMMON.slotLevel.get();
-        if ((level).f_46443_) {
+        if (level.f_46443_) {
             if (shiftDown) { // R ボタンとシフトが押されました。インベントリを逆に回転
                 for (int i = 0; i < 9; ++i) {
                     if (COMMON.rotateSlot(i).get()) {
@@ -120,11 +119,11 @@ public class RotateInventoryMod
                         // 1 and i = 2, slot 20 goes to 2, 29 goes to 20, and the old slot 2 goes
                         // to 29.
                         if (slotLevel == 0) {
-                            inventory.m_6836_(i + 0, inventory.m_8020_(i + 27));
+                            inventory.m_6836_(i, inventory.m_8020_(i + 27));
                         } else if (slotLevel == 1) {
-                            inventory.m_6836_(i + 0, inventory.m_8020_(i + 18));
+                            inventory.m_6836_(i, inventory.m_8020_(i + 18));
                         } else if (slotLevel == 2) {
-                            inventory.m_6836_(i + 0, inventory.m_8020_(i + 9));
+                            inventory.m_6836_(i, inventory.m_8020_(i + 9));
                         }
                         if (slotLevel > 1) {
                             inventory.m_6836_(i + 9, inventory.m_8020_(i + 18));
@@ -145,7 +144,7 @@ public class RotateInventoryMod
                         // and the old slot 0 to 9. Each write reads its source before that source
                         // is overwritten, so reordering these steps would duplicate or lose
                         // stacks.
-                        inventory.m_6836_(i + 0, inventory.m_8020_(i + 27));
+                        inventory.m_6836_(i, inventory.m_8020_(i + 27));
                         if (slotLevel == 0) {
                             inventory.m_6836_(i + 27, itemStackInHotBar);
                         } else if (slotLevel > 0) {
@@ -222,15 +221,15 @@ public class RotateInventoryMod
      */
     public static OptionInstance<?>[] getConfigOptions() {
         OptionInstance<?>[] options = new OptionInstance[9];
-        options[0] = OptionInstance.m_231525_("rotateinventory.configGui.slot0", (Boolean)RotateInventoryMod.COMMON.rotateSlot0.get());
-        options[1] = OptionInstance.m_231525_("rotateinventory.configGui.slot1", (Boolean)RotateInventoryMod.COMMON.rotateSlot1.get());
-        options[2] = OptionInstance.m_231525_("rotateinventory.configGui.slot2", (Boolean)RotateInventoryMod.COMMON.rotateSlot2.get());
-        options[3] = OptionInstance.m_231525_("rotateinventory.configGui.slot3", (Boolean)RotateInventoryMod.COMMON.rotateSlot3.get());
-        options[4] = OptionInstance.m_231525_("rotateinventory.configGui.slot4", (Boolean)RotateInventoryMod.COMMON.rotateSlot4.get());
-        options[5] = OptionInstance.m_231525_("rotateinventory.configGui.slot5", (Boolean)RotateInventoryMod.COMMON.rotateSlot5.get());
-        options[6] = OptionInstance.m_231525_("rotateinventory.configGui.slot6", (Boolean)RotateInventoryMod.COMMON.rotateSlot6.get());
-        options[7] = OptionInstance.m_231525_("rotateinventory.configGui.slot7", (Boolean)RotateInventoryMod.COMMON.rotateSlot7.get());
-        options[8] = OptionInstance.m_231525_("rotateinventory.configGui.slot8", (Boolean)RotateInventoryMod.COMMON.rotateSlot8.get());
+        options[0] = OptionInstance.m_231525_("rotateinventory.configGui.slot0", RotateInventoryMod.COMMON.rotateSlot0.get());
+        options[1] = OptionInstance.m_231525_("rotateinventory.configGui.slot1", RotateInventoryMod.COMMON.rotateSlot1.get());
+        options[2] = OptionInstance.m_231525_("rotateinventory.configGui.slot2", RotateInventoryMod.COMMON.rotateSlot2.get());
+        options[3] = OptionInstance.m_231525_("rotateinventory.configGui.slot3", RotateInventoryMod.COMMON.rotateSlot3.get());
+        options[4] = OptionInstance.m_231525_("rotateinventory.configGui.slot4", RotateInventoryMod.COMMON.rotateSlot4.get());
+        options[5] = OptionInstance.m_231525_("rotateinventory.configGui.slot5", RotateInventoryMod.COMMON.rotateSlot5.get());
+        options[6] = OptionInstance.m_231525_("rotateinventory.configGui.slot6", RotateInventoryMod.COMMON.rotateSlot6.get());
+        options[7] = OptionInstance.m_231525_("rotateinventory.configGui.slot7", RotateInventoryMod.COMMON.rotateSlot7.get());
+        options[8] = OptionInstance.m_231525_("rotateinventory.configGui.slot8", RotateInventoryMod.COMMON.rotateSlot8.get());
         return options;
     }
 }
