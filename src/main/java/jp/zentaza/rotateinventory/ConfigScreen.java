@@ -40,7 +40,7 @@ public class ConfigScreen extends Screen {
         list.m_232533_(optSlots);
         this.m_7787_(list);
 
-        this.m_142416_(Button.m_253074_(CommonComponents.f_130655_, (client) -> {
+        this.m_142416_(Button.m_253074_(CommonComponents.f_130655_, (button) -> {
             save();
             this.f_96541_.m_91152_(this.lastScreen);
         }).m_252987_(this.f_96543_ / 2 - 100, this.f_96544_ - 27, 200, 20).m_253136_());
@@ -65,11 +65,11 @@ public class ConfigScreen extends Screen {
     }
 
     @Override
-    public void m_86412_(PoseStack m, int mouseX, int mouseY, float f) {
-        this.m_7333_(m);
-        this.list.m_86412_(m, mouseX, mouseY, f);
-        m_93215_(m, this.f_96547_, this.f_96539_, this.f_96543_ / 2, 20, 0xFFFFFF);
-        super.m_86412_(m, mouseX, mouseY, f);
+    public void m_86412_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
+        this.m_7333_(poseStack);
+        this.list.m_86412_(poseStack, mouseX, mouseY, partialTick);
+        m_93215_(poseStack, this.f_96547_, this.f_96539_, this.f_96543_ / 2, 20, 0xFFFFFF);
+        super.m_86412_(poseStack, mouseX, mouseY, partialTick);
     }
 
     public static ConfigScreenHandler.ConfigScreenFactory createConfigScreenFactory() {
@@ -97,9 +97,9 @@ public class ConfigScreen extends Screen {
          */
         private static final IntFunction<InventoryLine> BY_ID = ByIdMap.m_262839_(InventoryLine::m_35965_, values(), ByIdMap.OutOfBoundsStrategy.WRAP);
 
-        private InventoryLine(int n, String string) {
-            this.id = n;
-            this.key = string;
+        private InventoryLine(int id, String key) {
+            this.id = id;
+            this.key = key;
         }
 
         public int m_35965_() {
@@ -124,7 +124,7 @@ public class ConfigScreen extends Screen {
             OptionInstance.m_231498_(),
             OptionInstance.m_231546_(),
             new OptionInstance.Enum<>(Arrays.asList(InventoryLine.values()), Codec.INT.xmap(InventoryLine::byId, InventoryLine::m_35965_)),
-            InventoryLine.byId(this.getRotateLineID()), object -> {
+            InventoryLine.byId(this.getRotateLineID()), value -> {
     });
 
 }

@@ -48,9 +48,9 @@ public class RotateInventoryMod
     static {
         // Builds the spec once at class load, so COMMON exists even when the constructor returns
         // early.
-        Pair<Common, ForgeConfigSpec> specPair1 = new ForgeConfigSpec.Builder().configure(Common::new);
-        COMMON = specPair1.getLeft();
-        COMMON_SPEC = specPair1.getRight();
+        Pair<Common, ForgeConfigSpec> specPair = new ForgeConfigSpec.Builder().configure(Common::new);
+        COMMON = specPair.getLeft();
+        COMMON_SPEC = specPair.getRight();
     }
 
     public RotateInventoryMod()

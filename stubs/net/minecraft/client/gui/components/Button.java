@@ -18,8 +18,8 @@ public record Button(Component label, Consumer<Button> onPress) implements Rende
         return this;
     }
 
-    public void m_86412_(PoseStack m, int mouseX, int mouseY, float f) {
-        m.lines.add("[" + label.getString() + "]");
+    public void m_86412_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
+        poseStack.lines.add("[" + label.getString() + "]");
     }
 
     public boolean click(String caption) {

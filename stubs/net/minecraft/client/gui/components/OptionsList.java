@@ -21,8 +21,8 @@ public class OptionsList implements Renderable {
         this.options.addAll(List.of(options));
     }
 
-    public void m_86412_(PoseStack m, int mouseX, int mouseY, float f) {
-        options.forEach(option -> m.lines.add(option.text()));
+    public void m_86412_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
+        options.forEach(option -> poseStack.lines.add(option.text()));
     }
 
     public boolean click(String caption) {

@@ -4,7 +4,7 @@ package net.minecraft.client.gui.components;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 public interface Renderable {
-    void m_86412_(PoseStack m, int mouseX, int mouseY, float f);
+    void m_86412_(PoseStack poseStack, int mouseX, int mouseY, float partialTick);
 
     boolean click(String caption);
 }

@@ -47,15 +47,15 @@ public class Screen {
         f_96541_.m_91152_(null);
     }
 
-    public static void m_93215_(PoseStack m, Font font, Component text, int x, int y, int color) {
-        m.lines.add(text.getString());
+    public static void m_93215_(PoseStack poseStack, Font font, Component text, int x, int y, int color) {
+        poseStack.lines.add(text.getString());
     }
 
-    public void m_7333_(PoseStack m) {
+    public void m_7333_(PoseStack poseStack) {
     }
 
-    public void m_86412_(PoseStack m, int mouseX, int mouseY, float f) {
-        renderables.forEach(widget -> widget.m_86412_(m, mouseX, mouseY, f));
+    public void m_86412_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
+        renderables.forEach(widget -> widget.m_86412_(poseStack, mouseX, mouseY, partialTick));
     }
 
     public boolean click(String caption) {
